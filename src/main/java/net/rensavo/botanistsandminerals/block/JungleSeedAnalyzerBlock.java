@@ -4,10 +4,16 @@ import java.util.function.Function;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.SimpleMenuProvider;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockAndLightGetter;
 import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.ScheduledTickAccess;
 import net.minecraft.world.level.block.Block;
@@ -27,9 +33,12 @@ import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.level.material.PushReaction;
+import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
+import net.rensavo.botanistsandminerals.procedures.ResearchThisGUIIsOpenedProcedure;
+import net.rensavo.botanistsandminerals.world.inventory.ResearchMenu;
 
 /**
  * Horizontal-facing block that can hold water. FACING has only the four horizontal directions, and
@@ -151,6 +160,19 @@ public class JungleSeedAnalyzerBlock extends Block implements SimpleWaterloggedB
         return blockstate
                 .setValue(FACING, context.getHorizontalDirection().getOpposite())
                 .setValue(WATERLOGGED, flag);
+    }
+
+    /**
+     * Opens the research menu, which then shows the seed of the next research.
+     */
+    @Override
+    public InteractionResult useWithoutItem(BlockState blockstate, Level world, BlockPos pos, Player entity, BlockHitResult hit) {
+        super.useWithoutItem(blockstate, world, pos, entity, hit);
+        if (entity instanceof ServerPlayer player) {
+            player.openMenu(new SimpleMenuProvider((id, inventory, p) -> new ResearchMenu(id, inventory), Component.literal("Research")));
+            ResearchThisGUIIsOpenedProcedure.execute(player);
+        }
+        return InteractionResult.SUCCESS;
     }
 
     @Override

@@ -6,13 +6,9 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.neoforged.neoforge.registries.DeferredBlock;
 import net.neoforged.neoforge.registries.DeferredRegister;
-import net.rensavo.botanistsandminerals.block.AcaciaSeedAnalyzerBlock;
 import net.rensavo.botanistsandminerals.block.AndesiteGrindstoneBlock;
 import net.rensavo.botanistsandminerals.block.AndesiteSmelterBlock;
-import net.rensavo.botanistsandminerals.block.BambooSeedAnalyzerBlock;
-import net.rensavo.botanistsandminerals.block.BirchSeedAnalyzerBlock;
 import net.rensavo.botanistsandminerals.block.CarbonLilySeedsBlock;
-import net.rensavo.botanistsandminerals.block.CherrySeedAnalyzerBlock;
 import net.rensavo.botanistsandminerals.block.CompactedCarbonLilyDustBlock;
 import net.rensavo.botanistsandminerals.block.CompactedCuprumDustBlock;
 import net.rensavo.botanistsandminerals.block.CompactedDebageDustBlock;
@@ -24,9 +20,7 @@ import net.rensavo.botanistsandminerals.block.CompactedLapbarbDustBlock;
 import net.rensavo.botanistsandminerals.block.CompactedQuashDustBlock;
 import net.rensavo.botanistsandminerals.block.CompactedRedtusDustBlock;
 import net.rensavo.botanistsandminerals.block.CompactorBlock;
-import net.rensavo.botanistsandminerals.block.CrimsonSeedAnalyzerBlock;
 import net.rensavo.botanistsandminerals.block.CuprumSeedsBlock;
-import net.rensavo.botanistsandminerals.block.DarkOakSeedAnalyzerBlock;
 import net.rensavo.botanistsandminerals.block.DebageSeedsBlock;
 import net.rensavo.botanistsandminerals.block.DiamlicSeedsBlock;
 import net.rensavo.botanistsandminerals.block.DioriteGrindstoneBlock;
@@ -38,15 +32,10 @@ import net.rensavo.botanistsandminerals.block.GraniteSmelterBlock;
 import net.rensavo.botanistsandminerals.block.IrontailSeedsBlock;
 import net.rensavo.botanistsandminerals.block.JungleSeedAnalyzerBlock;
 import net.rensavo.botanistsandminerals.block.LapbarbSeedsBlock;
-import net.rensavo.botanistsandminerals.block.MangroveSeedAnalyzerBlock;
-import net.rensavo.botanistsandminerals.block.OakSeedAnalyzerBlock;
-import net.rensavo.botanistsandminerals.block.PaleOakSeedAnalyzerBlock;
 import net.rensavo.botanistsandminerals.block.QuashSeedsBlock;
 import net.rensavo.botanistsandminerals.block.RedtusSeedsBlock;
-import net.rensavo.botanistsandminerals.block.SpruceSeedAnalyzerBlock;
 import net.rensavo.botanistsandminerals.block.StoneGrindstoneBlock;
 import net.rensavo.botanistsandminerals.block.StoneSmelterBlock;
-import net.rensavo.botanistsandminerals.block.WarpedSeedAnalyzerBlock;
 
 /**
  * Holds every block of the mod. Seeds, grindstones, smelters and the compactor are each paired
@@ -102,18 +91,18 @@ public class BotanistsAndMineralsModBlocks {
 	 * The seed analyzers have no block entity type registered, so none of them exposes an item
 	 * handler through the capability registration.
 	 */
-	public static final DeferredBlock<Block> OAK_SEED_ANALYZER = register("oak_seed_analyzer", OakSeedAnalyzerBlock::new);
-	public static final DeferredBlock<Block> SPRUCE_SEED_ANALYZER = register("spruce_seed_analyzer", SpruceSeedAnalyzerBlock::new);
-	public static final DeferredBlock<Block> BIRCH_SEED_ANALYZER = register("birch_seed_analyzer", BirchSeedAnalyzerBlock::new);
+	public static final DeferredBlock<Block> OAK_SEED_ANALYZER = register("oak_seed_analyzer", JungleSeedAnalyzerBlock::new);
+	public static final DeferredBlock<Block> SPRUCE_SEED_ANALYZER = register("spruce_seed_analyzer", JungleSeedAnalyzerBlock::new);
+	public static final DeferredBlock<Block> BIRCH_SEED_ANALYZER = register("birch_seed_analyzer", JungleSeedAnalyzerBlock::new);
 	public static final DeferredBlock<Block> JUNGLE_SEED_ANALYZER = register("jungle_seed_analyzer", JungleSeedAnalyzerBlock::new);
-	public static final DeferredBlock<Block> ACACIA_SEED_ANALYZER = register("acacia_seed_analyzer", AcaciaSeedAnalyzerBlock::new);
-	public static final DeferredBlock<Block> DARK_OAK_SEED_ANALYZER = register("dark_oak_seed_analyzer", DarkOakSeedAnalyzerBlock::new);
-	public static final DeferredBlock<Block> MANGROVE_SEED_ANALYZER = register("mangrove_seed_analyzer", MangroveSeedAnalyzerBlock::new);
-	public static final DeferredBlock<Block> CHERRY_SEED_ANALYZER = register("cherry_seed_analyzer", CherrySeedAnalyzerBlock::new);
-	public static final DeferredBlock<Block> BAMBOO_SEED_ANALYZER = register("bamboo_seed_analyzer", BambooSeedAnalyzerBlock::new);
-	public static final DeferredBlock<Block> CRIMSON_SEED_ANALYZER = register("crimson_seed_analyzer", CrimsonSeedAnalyzerBlock::new);
-	public static final DeferredBlock<Block> WARPED_SEED_ANALYZER = register("warped_seed_analyzer", WarpedSeedAnalyzerBlock::new);
-	public static final DeferredBlock<Block> PALE_OAK_SEED_ANALYZER = register("pale_oak_seed_analyzer", PaleOakSeedAnalyzerBlock::new);
+	public static final DeferredBlock<Block> ACACIA_SEED_ANALYZER = register("acacia_seed_analyzer", JungleSeedAnalyzerBlock::new);
+	public static final DeferredBlock<Block> DARK_OAK_SEED_ANALYZER = register("dark_oak_seed_analyzer", JungleSeedAnalyzerBlock::new);
+	public static final DeferredBlock<Block> MANGROVE_SEED_ANALYZER = register("mangrove_seed_analyzer", JungleSeedAnalyzerBlock::new);
+	public static final DeferredBlock<Block> CHERRY_SEED_ANALYZER = register("cherry_seed_analyzer", JungleSeedAnalyzerBlock::new);
+	public static final DeferredBlock<Block> BAMBOO_SEED_ANALYZER = register("bamboo_seed_analyzer", JungleSeedAnalyzerBlock::new);
+	public static final DeferredBlock<Block> CRIMSON_SEED_ANALYZER = register("crimson_seed_analyzer", JungleSeedAnalyzerBlock::new);
+	public static final DeferredBlock<Block> WARPED_SEED_ANALYZER = register("warped_seed_analyzer", JungleSeedAnalyzerBlock::new);
+	public static final DeferredBlock<Block> PALE_OAK_SEED_ANALYZER = register("pale_oak_seed_analyzer", JungleSeedAnalyzerBlock::new);
 
 	/**
 	 * Each constructor reference must accept BlockBehaviour.Properties. registerBlock builds those

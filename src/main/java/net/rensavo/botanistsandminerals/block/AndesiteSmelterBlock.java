@@ -1,0 +1,18 @@
+package net.rensavo.botanistsandminerals.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.rensavo.botanistsandminerals.block.entity.AndesiteSmelterBlockEntity;
+
+public class AndesiteSmelterBlock extends StoneSmelterBlock {
+	public AndesiteSmelterBlock(BlockBehaviour.Properties properties) {
+		super(properties);
+	}
+
+	@Override
+	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+		return new AndesiteSmelterBlockEntity(pos, state);
+	}
+}

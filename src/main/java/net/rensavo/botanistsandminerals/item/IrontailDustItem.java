@@ -1,0 +1,9 @@
+package net.rensavo.botanistsandminerals.item;
+
+import net.minecraft.world.item.Item;
+
+public class IrontailDustItem extends Item {
+	public IrontailDustItem(Item.Properties properties) {
+		super(properties);
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for the game.
+package net.minecraft.core;
+
+import net.minecraft.resources.ResourceKey;
+
+public interface HolderLookup {
+	interface Provider {
+		default <T> Registry<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) {
+			return Registry.byKey(key);
+		}
+	}
+}

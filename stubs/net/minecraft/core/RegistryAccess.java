@@ -1,0 +1,7 @@
+// Stand-in for the game.
+package net.minecraft.core;
+
+public interface RegistryAccess extends HolderLookup.Provider {
+	RegistryAccess BUILT_IN = new RegistryAccess() {
+	};
+}

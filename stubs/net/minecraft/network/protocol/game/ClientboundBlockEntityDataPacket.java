@@ -1,0 +1,12 @@
+// Stand-in for the game.
+package net.minecraft.network.protocol.game;
+
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+public record ClientboundBlockEntityDataPacket(CompoundTag getTag) {
+	public static ClientboundBlockEntityDataPacket create(BlockEntity blockEntity) {
+		return new ClientboundBlockEntityDataPacket(blockEntity.getUpdateTag(RegistryAccess.BUILT_IN));
+	}
+}

@@ -1,0 +1,22 @@
+// Stand-in for the game.
+package net.minecraft.server;
+
+import java.util.*;
+
+import net.minecraft.advancements.*;
+
+public class PlayerAdvancements {
+	private final Map<AdvancementHolder, AdvancementProgress> progress = new HashMap<>();
+
+	public AdvancementProgress getOrStartProgress(AdvancementHolder advancement) {
+		return progress.computeIfAbsent(advancement, holder -> new AdvancementProgress(holder.value()));
+	}
+
+	public boolean award(AdvancementHolder advancement, String criterion) {
+		return getOrStartProgress(advancement).grantProgress(criterion);
+	}
+
+	public boolean revoke(AdvancementHolder advancement, String criterion) {
+		return advancement.value().criteria().contains(criterion) && getOrStartProgress(advancement).revokeProgress(criterion);
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for the game.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public abstract class LivingEntity extends Entity {
+	protected LivingEntity(Level level) {
+		super(level);
+	}
+
+	public abstract ItemStack getMainHandItem();
+}

@@ -1,0 +1,20 @@
+// Stand-in for the game.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.ItemStack;
+
+public class InventoryMenu extends AbstractContainerMenu {
+	public InventoryMenu(Inventory inventory) {
+		super(null, 0);
+		addStandardInventorySlots(inventory, 8, 84);
+	}
+
+	public ItemStack quickMoveStack(Player player, int index) {
+		return ItemStack.EMPTY;
+	}
+
+	public boolean stillValid(Player player) {
+		return true;
+	}
+}

@@ -1,0 +1,21 @@
+// Stand-in for the game.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.flag.FeatureFlagSet;
+
+public class MenuType<T extends AbstractContainerMenu> {
+	private final MenuSupplier<T> constructor;
+
+	public MenuType(MenuSupplier<T> constructor, FeatureFlagSet requiredFeatures) {
+		this.constructor = constructor;
+	}
+
+	public T create(int id, Inventory inventory) {
+		return constructor.create(id, inventory);
+	}
+
+	public interface MenuSupplier<T extends AbstractContainerMenu> {
+		T create(int id, Inventory inventory);
+	}
+}

@@ -1,0 +1,20 @@
+// Stand-in for the game.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.List;
+
+public final class EnumProperty<T extends Enum<T>> extends Property<T> {
+	private EnumProperty(String name, List<T> values) {
+		super(name, values);
+	}
+
+	@SafeVarargs
+	public static <T extends Enum<T>> EnumProperty<T> create(String name, Class<T> type, T... values) {
+		return new EnumProperty<>(name, List.of(values));
+	}
+
+	@Override
+	public String getName(T value) {
+		return value.name().toLowerCase();
+	}
+}

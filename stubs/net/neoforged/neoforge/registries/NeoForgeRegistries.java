@@ -1,0 +1,14 @@
+// Stand-in for the loader.
+package net.neoforged.neoforge.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.*;
+import net.neoforged.neoforge.attachment.AttachmentType;
+
+public class NeoForgeRegistries {
+	public static final Registry<AttachmentType<?>> ATTACHMENT_TYPES = new Registry<>(Keys.ATTACHMENT_TYPES);
+
+	public static final class Keys {
+		public static final ResourceKey<Registry<AttachmentType<?>>> ATTACHMENT_TYPES = ResourceKey.createRegistryKey(Identifier.fromNamespaceAndPath("neoforge", "attachment_types"));
+	}
+}
