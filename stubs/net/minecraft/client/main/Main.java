@@ -65,6 +65,7 @@ public class Main {
 		player = joining;
 		level.addFreshEntity(player);
 		Minecraft.getInstance().gameMode = new MultiPlayerGameMode(player);
+		Minecraft.getInstance().setScreen(null);
 	}
 
 	/** One command a line, to the end of the input; an error is printed and the console goes on. */
