@@ -9,11 +9,6 @@ import net.minecraft.nbt.CompoundTag;
 public class FriendlyByteBuf {
 	private final Deque<Object> written = new ArrayDeque<>();
 
-	public FriendlyByteBuf writeBlockPos(BlockPos pos) {
-		written.add(pos);
-		return this;
-	}
-
 	public BlockPos readBlockPos() {
 		return (BlockPos) written.remove();
 	}

@@ -35,11 +35,6 @@ public interface Container {
 		return stack;
 	}
 
-	default void clearContent() {
-		for (int i = 0; i < getContainerSize(); i++)
-			setItem(i, ItemStack.EMPTY);
-	}
-
 	default int getMaxStackSize() {
 		return 99;
 	}

@@ -22,10 +22,6 @@ public class Slot {
 		return container.getItem(slot);
 	}
 
-	public boolean hasItem() {
-		return !getItem().isEmpty();
-	}
-
 	public void set(ItemStack stack) {
 		container.setItem(slot, stack);
 		setChanged();
@@ -45,9 +41,5 @@ public class Slot {
 
 	public void setChanged() {
 		container.setChanged();
-	}
-
-	public int getContainerSlot() {
-		return slot;
 	}
 }
