@@ -5,6 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.neoforged.fml.ModLoader;
+import net.rensavo.botanistsandminerals.network.BotanistsAndMineralsModVariables;
+import net.rensavo.botanistsandminerals.procedures.UpdateResearchDisplayTextProcedure;
+
 class ResearchTest {
 	private static final String OPEN = "use 0 64 0";
 	private static final String ANALYZER = "setblock 0 64 0 botanists_and_minerals:oak_seed_analyzer";
@@ -43,13 +50,38 @@ class ResearchTest {
 	@Test
 	void aPressStartsNothingWithADifferentSeedOrWhileAResearchRuns() {
 		Console console = Console.run(ANALYZER, OPEN, "slot 1 botanists_and_minerals:irontail_seeds", "button 0", "screen", "slot 1 botanists_and_minerals:carbon_lily_seeds 3", "button 0",
-				"tick 100", "close", OPEN, "button 0", "screen", "slot 0 botanists_and_minerals:carbon_lily_seeds");
+				"tick 100", "close", OPEN, "button 0", "screen", "slot 0 botanists_and_minerals:carbon_lily_seeds", "tick 11900", "button 0", "screen");
 		assertTrue(console.reply("screen", 1).endsWith("  text: Minutes left: 0:00\n  text: \n  slot 0: 1 botanists_and_minerals:carbon_lily_seeds\n  slot 1: 1 botanists_and_minerals:irontail_seeds\n"),
 				console.all());
 		// Both slots are empty, so the same, but the running research is not started again.
 		assertTrue(console.reply("screen", 2).contains("  text: Minutes left: 9:55\n") && console.reply("screen", 2).endsWith("slot 0: 0 minecraft:air\n  slot 1: 0 minecraft:air\n"),
 				console.all());
 		assertEquals("Refused; slot 0: 0 minecraft:air\n", console.reply("slot 0 botanists_and_minerals:carbon_lily_seeds"));
+		// The research ended with the screen open: slot 0 shows nothing, and nothing starts.
+		assertTrue(console.reply("screen", 3).contains("  text: Minutes left: 0:00\n"), console.all());
+	}
+
+	@Test
+	void aPressTakesNothingOnceEverythingIsResearched() {
+		StringBuilder grants = new StringBuilder();
+		for (String crop : new String[]{"carbon_lily", "cuprum", "irontail", "emnip", "lapbarb", "redtus", "gorn", "diamlic", "quash"})
+			grants.append("advancement grant botanists_and_minerals:").append(crop).append("_research\n");
+		Console console = Console.run(ANALYZER, grants.toString(), OPEN, "advancement grant botanists_and_minerals:debage_research", "slot 1 botanists_and_minerals:debage_seeds", "button 0",
+				"screen");
+		assertTrue(console.reply("screen").endsWith("slot 0: 1 botanists_and_minerals:debage_seeds\n  slot 1: 1 botanists_and_minerals:debage_seeds\n"),
+				console.all());
+	}
+
+	@Test
+	void aHeldRevealShowsNoMoreThanAShorterText() {
+		ModLoader.load();
+		MinecraftServer server = new MinecraftServer();
+		ServerPlayer player = new ServerPlayer(server, new ServerLevel(server));
+		BotanistsAndMineralsModVariables.PlayerVariables vars = player.getData(BotanistsAndMineralsModVariables.PLAYER_VARIABLES);
+		vars.research_text_timer = 20;
+		vars.research_text_max_index = "Research: Carbon Lily Crop".length();
+		UpdateResearchDisplayTextProcedure.execute(player);
+		assertEquals("Research ready!", vars.research_text_display);
 	}
 
 	@Test

@@ -12,12 +12,12 @@ import net.rensavo.botanistsandminerals.network.BotanistsAndMineralsModVariables
 
 /**
  * Starts a research when the player presses the research button while this mod's menu is open and
- * menu slots 0 and 1 hold the same kind of item.
+ * menu slots 0 and 1 hold the same kind of item and slot 0 is not empty.
  */
 public class ResearchButtonPressedProcedure {
 	/**
-	 * Research starts only when both slots hold the same Item and no research is running
-	 * (research_time is 0). Counts and item data are not compared.
+	 * Research starts only when both slots hold the same Item, slot 0 is not empty and no research
+	 * is running (research_time is 0). Counts and item data are not compared.
 	 */
 	public static void execute(Entity entity) {
 		if (entity == null)
@@ -29,7 +29,10 @@ public class ResearchButtonPressedProcedure {
 						&& _plrSlotItem1.containerMenu instanceof BotanistsAndMineralsModMenus.MenuAccessor _menu1
 						? ((Slot) _menu1.getSlots().get(Integer.valueOf(1))).getItem()
 						: ItemStack.EMPTY).getItem()
-				&& (entity.getData(BotanistsAndMineralsModVariables.PLAYER_VARIABLES)).research_time == 0) {
+				&& (entity.getData(BotanistsAndMineralsModVariables.PLAYER_VARIABLES)).research_time == 0
+				&& !(entity instanceof Player _plrSlotItem2 && _plrSlotItem2.containerMenu instanceof BotanistsAndMineralsModMenus.MenuAccessor _menu2
+						? ((Slot) _menu2.getSlots().get(Integer.valueOf(0))).getItem()
+						: ItemStack.EMPTY).isEmpty()) {
 			// The research time is chosen by the first research advancement in this chain that is not yet done
 			if (entity instanceof ServerPlayer _player1 && _player1.level() instanceof ServerLevel _level
 					&& _player1.getAdvancements().getOrStartProgress(_level.getServer().getAdvancements()
@@ -70,8 +73,8 @@ public class ResearchButtonPressedProcedure {
 													&& _player17.getAdvancements().getOrStartProgress(_level9.getServer().getAdvancements()
 															.get(Identifier.parse("botanists_and_minerals:quash_research"))).isDone()) {
 												// When debage is done as well, no branch sets a
-												// time, so research_time stays 0. The slots below
-												// still lose one item each.
+												// time, so research_time stays 0 and the slots
+												// below keep their items.
 												if (!(entity instanceof ServerPlayer _player19 && _player19.level() instanceof ServerLevel _level10
 														&& _player19.getAdvancements().getOrStartProgress(_level10.getServer().getAdvancements()
 																.get(Identifier.parse("botanists_and_minerals:debage_research"))).isDone())) {
@@ -157,9 +160,10 @@ public class ResearchButtonPressedProcedure {
 					_vars.markSyncDirty();
 				}
 			}
-			// This runs after every branch, including the one that sets no time. Items are removed
-			// only from a player whose open menu is this mod's menu.
-			if (entity instanceof Player _player && _player.containerMenu instanceof BotanistsAndMineralsModMenus.MenuAccessor _showAllMenu) {
+			// This runs only once a branch has set a time. Items are removed only from a player whose
+			// open menu is this mod's menu.
+			if (entity instanceof Player _player && _player.containerMenu instanceof BotanistsAndMineralsModMenus.MenuAccessor _showAllMenu
+					&& (entity.getData(BotanistsAndMineralsModVariables.PLAYER_VARIABLES)).research_time > 0) {
 				{
 					final Slot _slt = _showAllMenu.getSlots().get(0);
 					// Takes one item from each slot. The item types were already found to match.

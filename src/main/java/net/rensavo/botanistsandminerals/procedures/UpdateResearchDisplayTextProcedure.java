@@ -115,11 +115,12 @@ public class UpdateResearchDisplayTextProcedure {
 				}
 			}
 		}
-		// substring(0, index) shows the first index characters. An index of 0 gives an empty
-		// display, which the else branch sets directly.
+		// substring(0, index) shows the first index characters, at most the whole text, as the
+		// index is held while research_text_timer is above 19 even if the text gets shorter. An
+		// index of 0 gives an empty display, which the else branch sets directly.
 		if ((entity.getData(BotanistsAndMineralsModVariables.PLAYER_VARIABLES)).research_text_max_index >= 1) {
 			{
-				String _setval = (entity.getData(BotanistsAndMineralsModVariables.PLAYER_VARIABLES)).research_text.substring(0, (int) (entity.getData(BotanistsAndMineralsModVariables.PLAYER_VARIABLES)).research_text_max_index);
+				String _setval = (entity.getData(BotanistsAndMineralsModVariables.PLAYER_VARIABLES)).research_text.substring(0, (int) Math.min((entity.getData(BotanistsAndMineralsModVariables.PLAYER_VARIABLES)).research_text_max_index, (entity.getData(BotanistsAndMineralsModVariables.PLAYER_VARIABLES)).research_text.length()));
 				BotanistsAndMineralsModVariables.PlayerVariables _vars = (entity.getData(BotanistsAndMineralsModVariables.PLAYER_VARIABLES));
 				_vars.research_text_display = _setval;
 				_vars.markSyncDirty();
