@@ -15,6 +15,8 @@ import net.rensavo.botanistsandminerals.procedures.UpdateResearchDisplayTextProc
 class ResearchTest {
 	private static final String OPEN = "use 0 64 0";
 	private static final String ANALYZER = "setblock 0 64 0 botanists_and_minerals:oak_seed_analyzer";
+	/** The research chain's order. */
+	private static final String[] CROPS = {"carbon_lily", "cuprum", "irontail", "emnip", "lapbarb", "redtus", "gorn", "diamlic", "quash", "debage"};
 
 	/**
 	 * The two labels of the screen: the time left and the research text.
@@ -64,8 +66,8 @@ class ResearchTest {
 	@Test
 	void aPressTakesNothingOnceEverythingIsResearched() {
 		StringBuilder grants = new StringBuilder();
-		for (String crop : new String[]{"carbon_lily", "cuprum", "irontail", "emnip", "lapbarb", "redtus", "gorn", "diamlic", "quash"})
-			grants.append("advancement grant botanists_and_minerals:").append(crop).append("_research\n");
+		for (int i = 0; i < CROPS.length - 1; i++)
+			grants.append("advancement grant botanists_and_minerals:").append(CROPS[i]).append("_research\n");
 		Console console = Console.run(ANALYZER, grants.toString(), OPEN, "advancement grant botanists_and_minerals:debage_research", "slot 1 botanists_and_minerals:debage_seeds", "button 0",
 				"screen");
 		assertTrue(console.reply("screen").endsWith("slot 0: 1 botanists_and_minerals:debage_seeds\n  slot 1: 1 botanists_and_minerals:debage_seeds\n"),
@@ -94,19 +96,18 @@ class ResearchTest {
 	@Test
 	void theChainFollowsItsOrderWithItsOwnTimes() {
 		int[] minutes = {10, 30, 20, 60, 70, 80, 5, 40, 50, 90};
-		String[] crops = {"carbon_lily", "cuprum", "irontail", "emnip", "lapbarb", "redtus", "gorn", "diamlic", "quash", "debage"};
-		String[] commands = new String[crops.length * 6];
-		for (int i = 0; i < crops.length; i++) {
+		String[] commands = new String[CROPS.length * 6];
+		for (int i = 0; i < CROPS.length; i++) {
 			commands[i * 6] = OPEN;
-			commands[i * 6 + 1] = "slot 1 botanists_and_minerals:" + crops[i] + "_seeds";
+			commands[i * 6 + 1] = "slot 1 botanists_and_minerals:" + CROPS[i] + "_seeds";
 			commands[i * 6 + 2] = "button 0";
 			commands[i * 6 + 3] = "screen";
 			commands[i * 6 + 4] = "close";
 			commands[i * 6 + 5] = "tick " + minutes[i] * 1200;
 		}
 		Console console = Console.run(ANALYZER, String.join("\n", commands), OPEN, "screen");
-		for (int i = 0; i < crops.length; i++)
-			assertEquals("Minutes left: " + minutes[i] + ":00", labels(console.reply("screen", i + 1))[0], crops[i]);
+		for (int i = 0; i < CROPS.length; i++)
+			assertEquals("Minutes left: " + minutes[i] + ":00", labels(console.reply("screen", i + 1))[0], CROPS[i]);
 		String done = console.reply("screen", 11);
 		assertTrue(done.endsWith("slot 0: 0 minecraft:air\n  slot 1: 0 minecraft:air\n") && "Research complete!".startsWith(labels(done)[1]), console.all());
 	}
