@@ -22,10 +22,9 @@ public class CompactorOnTickUpdateProcedure {
 	 * of these tags, the earlier check wins.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		double crafting_time = 0;
 		ItemStack input = ItemStack.EMPTY;
 		// Works on a copy, so nothing below can change the slot's stack through this reference.
-		input = itemFromBlockInventory(world, BlockPos.containing(x, y, z), 0).copy().copy();
+		input = itemFromBlockInventory(world, BlockPos.containing(x, y, z), 0).copy();
 		// A dust outside every listed tag, or an empty slot, falls through to the reset branch.
 		if (input.is(ItemTags.create(Identifier.parse("botanists_and_minerals:dusts/carbon_lily")))) {
 			CustomSmeltingScriptProcedure

@@ -20,8 +20,6 @@ public class CropOnTickUpdateProcedure {
 	 * by one and GrowthLevel returns to 0.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z, BlockState blockstate) {
-		double moisture = 0;
-		double age = 0;
 		double growth_level = 0;
 		BlockState block = Blocks.AIR.defaultBlockState();
 		if (CanCropGrowProcedure.execute(world, x, y, z)) {
@@ -37,9 +35,9 @@ public class CropOnTickUpdateProcedure {
 						? (blockstate.getValue(ageProperty))
 						: -1) < 7) {
 					{
-						int _value = (int) ((getPropertyByName(blockstate, ("age")) instanceof IntegerProperty _attr
+						int _value = (getPropertyByName(blockstate, ("age")) instanceof IntegerProperty _attr
 								? (blockstate.getValue(_attr))
-								: -1) + 1);
+								: -1) + 1;
 						BlockPos _pos = BlockPos.containing(x, y, z);
 						BlockState _bs = world.getBlockState(_pos);
 						// Re-reads the current state and writes only a value the age property
@@ -57,9 +55,9 @@ public class CropOnTickUpdateProcedure {
 				growth_level = getBlockNBTNumber(world, BlockPos.containing(x, y, z), "GrowthLevel");
 				if (growth_level >= 1) {
 					{
-						int _value = (int) ((getPropertyByName(blockstate, ("age")) instanceof IntegerProperty _attr
+						int _value = (getPropertyByName(blockstate, ("age")) instanceof IntegerProperty _attr
 								? (blockstate.getValue(_attr))
-								: -1) + 1);
+								: -1) + 1;
 						BlockPos _pos = BlockPos.containing(x, y, z);
 						BlockState _bs = world.getBlockState(_pos);
 						if (_bs.getBlock().getStateDefinition().getProperty((

@@ -12,7 +12,7 @@ public class CropRawDropsStateProcedure {
 	public static ItemStack execute(BlockState blockstate) {
 		// Block states are shared instances, so == holds exactly when setting age to 7 changes
 		// nothing. That is true at age 7, and also for a block with no age property or no value 7.
-		if (blockstate == blockStateWithInt(blockstate, "age", (int) 7)) {
+		if (blockstate == blockStateWithInt(blockstate, "age", 7)) {
 			// Checks follow a fixed tag order. A state in several seed tags gets the first match.
 			if (blockstate.is(BlockTags.create(Identifier.parse("botanists_and_minerals:seeds/carbon_lily")))) {
 				return new ItemStack(BotanistsAndMineralsModItems.RAW_CARBON_LILY.get());
@@ -47,7 +47,7 @@ public class CropRawDropsStateProcedure {
 	private static BlockState blockStateWithInt(BlockState blockState, String property, int newValue) {
 		Property<?> prop = blockState.getBlock().getStateDefinition().getProperty(property);
 		return prop instanceof IntegerProperty ip && prop.getPossibleValues().contains(newValue)
-				? blockState.setValue((IntegerProperty) prop, newValue)
+				? blockState.setValue(ip, newValue)
 				: blockState;
 	}
 }

@@ -13,7 +13,6 @@ public class ResearchCropConditionProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		String new_text = "";
 		return (entity.getData(BotanistsAndMineralsModVariables.PLAYER_VARIABLES)).research_text_display;
 	}
 }

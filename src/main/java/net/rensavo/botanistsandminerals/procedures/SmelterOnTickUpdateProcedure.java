@@ -12,6 +12,11 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
+import net.neoforged.neoforge.capabilities.Capabilities;
+import net.neoforged.neoforge.common.extensions.ILevelExtension;
+import net.neoforged.neoforge.transfer.ResourceHandler;
+import net.neoforged.neoforge.transfer.item.ItemResource;
+import net.neoforged.neoforge.transfer.item.ItemUtil;
 import net.rensavo.botanistsandminerals.init.BotanistsAndMineralsModGameRules;
 
 /**
@@ -21,13 +26,11 @@ import net.rensavo.botanistsandminerals.init.BotanistsAndMineralsModGameRules;
  */
 public class SmelterOnTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		ItemStack output = ItemStack.EMPTY;
 		ItemStack input = ItemStack.EMPTY;
-		double crafting_time = 0;
 		double gamerule = 0;
 		// Works on a copy, so nothing done to input here changes the stack held in the block's
 		// inventory.
-		input = itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (0)).copy().copy();
+		input = itemFromBlockInventory(world, BlockPos.containing(x, y, z), 0).copy();
 		// Tags are tested in this order and only the first match runs. An item in two dust tags
 		// always uses the earlier branch.
 		if (input.is(ItemTags.create(Identifier.parse("botanists_and_minerals:dust_blocks/carbon_lily")))) {
@@ -231,9 +234,9 @@ public class SmelterOnTickUpdateProcedure {
 	 * result falls through to the reset branch in execute.
 	 */
 	private static ItemStack itemFromBlockInventory(LevelAccessor world, BlockPos pos, int index) {
-		if (world instanceof net.neoforged.neoforge.common.extensions.ILevelExtension levelWithCaps) {
-			net.neoforged.neoforge.transfer.ResourceHandler<net.neoforged.neoforge.transfer.item.ItemResource> cap = levelWithCaps.getCapability(net.neoforged.neoforge.capabilities.Capabilities.Item.BLOCK, pos, null);
-			return cap != null ? net.neoforged.neoforge.transfer.item.ItemUtil.getStack(cap, index) : ItemStack.EMPTY;
+		if (world instanceof ILevelExtension levelWithCaps) {
+			ResourceHandler<ItemResource> cap = levelWithCaps.getCapability(Capabilities.Item.BLOCK, pos, null);
+			return cap != null ? ItemUtil.getStack(cap, index) : ItemStack.EMPTY;
 		}
 		return ItemStack.EMPTY;
 	}

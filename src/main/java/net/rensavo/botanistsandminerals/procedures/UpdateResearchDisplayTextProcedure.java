@@ -11,7 +11,6 @@ public class UpdateResearchDisplayTextProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		String new_text = "";
 		// Crops are checked in a fixed order and the first one not yet researched is labelled. If
 		// every flag is set while research_time is above 0, research_text keeps its previous
 		// value.

@@ -23,7 +23,7 @@ public class UprootCropProcedure {
 			_level.addFreshEntity(entityToSpawn);
 		}
 		// Falls back to -1 when the block has no integer "age" property, so no raw drop.
-		if ((getPropertyByName(world.getBlockState(BlockPos.containing(x, y, z)), "age") instanceof IntegerProperty _getip ? (int) world.getBlockState(BlockPos.containing(x, y, z)).getValue(_getip) : -1) == 7) {
+		if ((getPropertyByName(world.getBlockState(BlockPos.containing(x, y, z)), "age") instanceof IntegerProperty _getip ? world.getBlockState(BlockPos.containing(x, y, z)).getValue(_getip) : -1) == 7) {
 			if (world instanceof ServerLevel _level) {
 				ItemEntity entityToSpawn = new ItemEntity(_level, Math.floor(x) + 0.5, y, Math.floor(z) + 0.5, raw);
 				entityToSpawn.setPickUpDelay(10);

@@ -2,7 +2,6 @@ package net.rensavo.botanistsandminerals.procedures;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
@@ -14,23 +13,18 @@ public class WillBeDestroyedByFluidProcedure {
 	 * east is x+1) is a liquid at "level" 6 or lower.
 	 */
 	public static boolean execute(LevelAccessor world, double x, double y, double z) {
-		BlockState bn = Blocks.AIR.defaultBlockState();
-		BlockState be = Blocks.AIR.defaultBlockState();
-		BlockState bs = Blocks.AIR.defaultBlockState();
-		BlockState bw = Blocks.AIR.defaultBlockState();
-		BlockState bu = Blocks.AIR.defaultBlockState();
-		bn = world.getBlockState(BlockPos.containing(x, y, z - 1));
-		be = world.getBlockState(BlockPos.containing(x + 1, y, z));
-		bs = world.getBlockState(BlockPos.containing(x, y, z + 1));
-		bw = world.getBlockState(BlockPos.containing(x - 1, y, z));
-		bu = world.getBlockState(BlockPos.containing(x, y + 1, z));
+		BlockState bn = world.getBlockState(BlockPos.containing(x, y, z - 1));
+		BlockState be = world.getBlockState(BlockPos.containing(x + 1, y, z));
+		BlockState bs = world.getBlockState(BlockPos.containing(x, y, z + 1));
+		BlockState bw = world.getBlockState(BlockPos.containing(x - 1, y, z));
+		BlockState bu = world.getBlockState(BlockPos.containing(x, y + 1, z));
 		// Any liquid above counts at every level. A side liquid at level 7 or above does not
 		// count, but one with no "level" property reads -1 and does count.
 		return ((bu.getBlock() instanceof LiquidBlock)
-				|| ((bn.getBlock() instanceof LiquidBlock) && ((getPropertyByName(bn, "level") instanceof IntegerProperty _getip27 ? bn.getValue(_getip27) : -1) <= 6))
-				|| ((be.getBlock() instanceof LiquidBlock) && ((getPropertyByName(be, "level") instanceof IntegerProperty _getip32 ? be.getValue(_getip32) : -1) <= 6))
-				|| ((bs.getBlock() instanceof LiquidBlock) && ((getPropertyByName(bs, "level") instanceof IntegerProperty _getip37 ? bs.getValue(_getip37) : -1) <= 6))
-				|| ((bw.getBlock() instanceof LiquidBlock) && ((getPropertyByName(bw, "level") instanceof IntegerProperty _getip42 ? bw.getValue(_getip42) : -1) <= 6)));
+				|| ((bn.getBlock() instanceof LiquidBlock) && ((getPropertyByName(bn, "level") instanceof IntegerProperty _getip ? bn.getValue(_getip) : -1) <= 6))
+				|| ((be.getBlock() instanceof LiquidBlock) && ((getPropertyByName(be, "level") instanceof IntegerProperty _getip ? be.getValue(_getip) : -1) <= 6))
+				|| ((bs.getBlock() instanceof LiquidBlock) && ((getPropertyByName(bs, "level") instanceof IntegerProperty _getip ? bs.getValue(_getip) : -1) <= 6))
+				|| ((bw.getBlock() instanceof LiquidBlock) && ((getPropertyByName(bw, "level") instanceof IntegerProperty _getip ? bw.getValue(_getip) : -1) <= 6)));
 	}
 
 	/**
