@@ -5,7 +5,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.rensavo.botanistsandminerals.init.BotanistsAndMineralsModMenus;
 import net.rensavo.botanistsandminerals.network.BotanistsAndMineralsModVariables;
@@ -24,14 +23,14 @@ public class ResearchButtonPressedProcedure {
 			return;
 		if ((entity instanceof Player _plrSlotItem
 				&& _plrSlotItem.containerMenu instanceof BotanistsAndMineralsModMenus.MenuAccessor _menu0
-				? ((Slot) _menu0.getSlots().get(Integer.valueOf(0))).getItem()
+				? _menu0.getSlots().get(0).getItem()
 				: ItemStack.EMPTY).getItem() == (entity instanceof Player _plrSlotItem1
 						&& _plrSlotItem1.containerMenu instanceof BotanistsAndMineralsModMenus.MenuAccessor _menu1
-						? ((Slot) _menu1.getSlots().get(Integer.valueOf(1))).getItem()
+						? _menu1.getSlots().get(1).getItem()
 						: ItemStack.EMPTY).getItem()
 				&& (entity.getData(BotanistsAndMineralsModVariables.PLAYER_VARIABLES)).research_time == 0
 				&& !(entity instanceof Player _plrSlotItem2 && _plrSlotItem2.containerMenu instanceof BotanistsAndMineralsModMenus.MenuAccessor _menu2
-						? ((Slot) _menu2.getSlots().get(Integer.valueOf(0))).getItem()
+						? _menu2.getSlots().get(0).getItem()
 						: ItemStack.EMPTY).isEmpty()) {
 			// The research time is chosen by the first research advancement in this chain that is not yet done
 			if (entity instanceof ServerPlayer _player1 && _player1.level() instanceof ServerLevel _level
@@ -162,17 +161,11 @@ public class ResearchButtonPressedProcedure {
 			}
 			// This runs only once a branch has set a time. Items are removed only from a player whose
 			// open menu is this mod's menu.
-			if (entity instanceof Player _player && _player.containerMenu instanceof BotanistsAndMineralsModMenus.MenuAccessor _showAllMenu
+			if (entity instanceof Player _player && _player.containerMenu instanceof BotanistsAndMineralsModMenus.MenuAccessor _menu
 					&& (entity.getData(BotanistsAndMineralsModVariables.PLAYER_VARIABLES)).research_time > 0) {
-				{
-					final Slot _slt = _showAllMenu.getSlots().get(0);
-					// Takes one item from each slot. The item types were already found to match.
-					_slt.remove(1);
-				}
-				{
-					final Slot _slt = _showAllMenu.getSlots().get(1);
-					_slt.remove(1);
-				}
+				// Takes one item from each slot. The item types were already found to match.
+				_menu.getSlots().get(0).remove(1);
+				_menu.getSlots().get(1).remove(1);
 				// Sends the changed slot contents to the player's client.
 				_player.containerMenu.broadcastChanges();
 			}

@@ -5,9 +5,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.rensavo.botanistsandminerals.init.BotanistsAndMineralsModBlocks;
 import net.rensavo.botanistsandminerals.init.BotanistsAndMineralsModMenus;
 import net.rensavo.botanistsandminerals.network.BotanistsAndMineralsModVariables;
@@ -83,7 +81,7 @@ public class ResearchThisGUIIsOpenedProcedure {
 														// Each branch sets the stack count to one before
 														// writing it.
 														_setstack.setCount(1);
-														((Slot) _menu.getSlots().get(0)).set(_setstack);
+														_menu.getSlots().get(0).set(_setstack);
 														// broadcastChanges sends the changed slot to the
 														// client at once, rather than waiting for the next
 														// menu sync.
@@ -94,83 +92,81 @@ public class ResearchThisGUIIsOpenedProcedure {
 															&& _player.containerMenu instanceof BotanistsAndMineralsModMenus.MenuAccessor _menu) {
 														// Debage is last, reached only when all nine earlier
 														// researches are done.
-														ItemStack _setstack = new ItemStack((ItemLike) BotanistsAndMineralsModBlocks.DEBAGE_SEEDS.get())
-																.copy();
+														ItemStack _setstack = new ItemStack(BotanistsAndMineralsModBlocks.DEBAGE_SEEDS.get());
 														_setstack.setCount(1);
-														((Slot) _menu.getSlots().get(0)).set(_setstack);
+														_menu.getSlots().get(0).set(_setstack);
 														_player.containerMenu.broadcastChanges();
 													}
 												}
 											} else {
 												if (entity instanceof Player _player
 														&& _player.containerMenu instanceof BotanistsAndMineralsModMenus.MenuAccessor _menu) {
-													ItemStack _setstack = new ItemStack((ItemLike) BotanistsAndMineralsModBlocks.QUASH_SEEDS.get()).copy();
+													ItemStack _setstack = new ItemStack(BotanistsAndMineralsModBlocks.QUASH_SEEDS.get());
 													_setstack.setCount(1);
-													((Slot) _menu.getSlots().get(0)).set(_setstack);
+													_menu.getSlots().get(0).set(_setstack);
 													_player.containerMenu.broadcastChanges();
 												}
 											}
 										} else {
 											if (entity instanceof Player _player
 													&& _player.containerMenu instanceof BotanistsAndMineralsModMenus.MenuAccessor _menu) {
-												ItemStack _setstack = new ItemStack((ItemLike) BotanistsAndMineralsModBlocks.DIAMLIC_SEEDS.get())
-														.copy();
+												ItemStack _setstack = new ItemStack(BotanistsAndMineralsModBlocks.DIAMLIC_SEEDS.get());
 												_setstack.setCount(1);
-												((Slot) _menu.getSlots().get(0)).set(_setstack);
+												_menu.getSlots().get(0).set(_setstack);
 												_player.containerMenu.broadcastChanges();
 											}
 										}
 									} else {
 										if (entity instanceof Player _player
 												&& _player.containerMenu instanceof BotanistsAndMineralsModMenus.MenuAccessor _menu) {
-											ItemStack _setstack = new ItemStack((ItemLike) BotanistsAndMineralsModBlocks.GORN_SEEDS.get()).copy();
+											ItemStack _setstack = new ItemStack(BotanistsAndMineralsModBlocks.GORN_SEEDS.get());
 											_setstack.setCount(1);
-											((Slot) _menu.getSlots().get(0)).set(_setstack);
+											_menu.getSlots().get(0).set(_setstack);
 											_player.containerMenu.broadcastChanges();
 										}
 									}
 								} else {
 									if (entity instanceof Player _player
 											&& _player.containerMenu instanceof BotanistsAndMineralsModMenus.MenuAccessor _menu) {
-										ItemStack _setstack = new ItemStack((ItemLike) BotanistsAndMineralsModBlocks.REDTUS_SEEDS.get()).copy();
+										ItemStack _setstack = new ItemStack(BotanistsAndMineralsModBlocks.REDTUS_SEEDS.get());
 										_setstack.setCount(1);
-										((Slot) _menu.getSlots().get(0)).set(_setstack);
+										_menu.getSlots().get(0).set(_setstack);
 										_player.containerMenu.broadcastChanges();
 									}
 								}
 							} else {
 								if (entity instanceof Player _player
 										&& _player.containerMenu instanceof BotanistsAndMineralsModMenus.MenuAccessor _menu) {
-									ItemStack _setstack = new ItemStack((ItemLike) BotanistsAndMineralsModBlocks.LAPBARB_SEEDS.get()).copy();
+									ItemStack _setstack = new ItemStack(BotanistsAndMineralsModBlocks.LAPBARB_SEEDS.get());
 									_setstack.setCount(1);
-									((Slot) _menu.getSlots().get(0)).set(_setstack);
+									_menu.getSlots().get(0).set(_setstack);
 									_player.containerMenu.broadcastChanges();
 								}
 							}
 						} else {
 							if (entity instanceof Player _player
 									&& _player.containerMenu instanceof BotanistsAndMineralsModMenus.MenuAccessor _menu) {
-								ItemStack _setstack = new ItemStack((ItemLike) BotanistsAndMineralsModBlocks.EMNIP_SEEDS.get()).copy();
+								ItemStack _setstack = new ItemStack(BotanistsAndMineralsModBlocks.EMNIP_SEEDS.get());
 								_setstack.setCount(1);
-								((Slot) _menu.getSlots().get(0)).set(_setstack);
+								_menu.getSlots().get(0).set(_setstack);
 								_player.containerMenu.broadcastChanges();
 							}
 						}
 					} else {
 						if (entity instanceof Player _player
 								&& _player.containerMenu instanceof BotanistsAndMineralsModMenus.MenuAccessor _menu) {
-							ItemStack _setstack = new ItemStack((ItemLike) BotanistsAndMineralsModBlocks.IRONTAIL_SEEDS.get()).copy();
+							ItemStack _setstack = new ItemStack(BotanistsAndMineralsModBlocks.IRONTAIL_SEEDS.get());
 							_setstack.setCount(1);
-							((Slot) _menu.getSlots().get(0)).set(_setstack);
+							_menu.getSlots().get(0).set(_setstack);
 							_player.containerMenu.broadcastChanges();
 						}
 					}
 				} else {
 					if (entity instanceof Player _player
 							&& _player.containerMenu instanceof BotanistsAndMineralsModMenus.MenuAccessor _menu) {
-						ItemStack _setstack = new ItemStack((ItemLike) BotanistsAndMineralsModBlocks.CUPRUM_SEEDS.get()).copy();
+						ItemStack _setstack = new ItemStack(BotanistsAndMineralsModBlocks.CUPRUM_SEEDS.get());
 						_setstack.setCount(1);
-						((Slot) _menu.getSlots().get(0)).set(_setstack);
+						_menu.getSlots().get(0).set(_setstack);
 						_player.containerMenu.broadcastChanges();
 					}
 				}
@@ -179,9 +175,9 @@ public class ResearchThisGUIIsOpenedProcedure {
 						&& _player.containerMenu instanceof BotanistsAndMineralsModMenus.MenuAccessor _menu) {
 					// Reached when carbon lily is not done, or when the entity is not a
 					// ServerPlayer in a ServerLevel.
-					ItemStack _setstack = new ItemStack((ItemLike) BotanistsAndMineralsModBlocks.CARBON_LILY_SEEDS.get()).copy();
+					ItemStack _setstack = new ItemStack(BotanistsAndMineralsModBlocks.CARBON_LILY_SEEDS.get());
 					_setstack.setCount(1);
-					((Slot) _menu.getSlots().get(0)).set(_setstack);
+					_menu.getSlots().get(0).set(_setstack);
 					_player.containerMenu.broadcastChanges();
 				}
 			}
@@ -190,7 +186,7 @@ public class ResearchThisGUIIsOpenedProcedure {
 			if (entity instanceof Player _player && _player.containerMenu instanceof BotanistsAndMineralsModMenus.MenuAccessor _menu) {
 				ItemStack _setstack = (ItemStack.EMPTY).copy();
 				_setstack.setCount(1);
-				((Slot) _menu.getSlots().get(0)).set(_setstack);
+				_menu.getSlots().get(0).set(_setstack);
 				_player.containerMenu.broadcastChanges();
 			}
 		}

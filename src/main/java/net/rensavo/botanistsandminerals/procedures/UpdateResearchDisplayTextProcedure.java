@@ -100,16 +100,14 @@ public class UpdateResearchDisplayTextProcedure {
 		if ((entity.getData(BotanistsAndMineralsModVariables.PLAYER_VARIABLES)).research_text_timer <= 19) {
 			if ((entity.getData(BotanistsAndMineralsModVariables.PLAYER_VARIABLES)).research_text_max_index < (entity.getData(BotanistsAndMineralsModVariables.PLAYER_VARIABLES)).research_text.length()) {
 				{
-					double _setval = (entity.getData(BotanistsAndMineralsModVariables.PLAYER_VARIABLES)).research_text_max_index + 1;
 					BotanistsAndMineralsModVariables.PlayerVariables _vars = (entity.getData(BotanistsAndMineralsModVariables.PLAYER_VARIABLES));
-					_vars.research_text_max_index = _setval;
+					_vars.research_text_max_index = (entity.getData(BotanistsAndMineralsModVariables.PLAYER_VARIABLES)).research_text_max_index + 1;
 					_vars.markSyncDirty();
 				}
 			} else {
 				{
-					double _setval = 0;
 					BotanistsAndMineralsModVariables.PlayerVariables _vars = (entity.getData(BotanistsAndMineralsModVariables.PLAYER_VARIABLES));
-					_vars.research_text_max_index = _setval;
+					_vars.research_text_max_index = 0;
 					_vars.markSyncDirty();
 				}
 			}
@@ -119,16 +117,14 @@ public class UpdateResearchDisplayTextProcedure {
 		// index of 0 gives an empty display, which the else branch sets directly.
 		if ((entity.getData(BotanistsAndMineralsModVariables.PLAYER_VARIABLES)).research_text_max_index >= 1) {
 			{
-				String _setval = (entity.getData(BotanistsAndMineralsModVariables.PLAYER_VARIABLES)).research_text.substring(0, (int) Math.min((entity.getData(BotanistsAndMineralsModVariables.PLAYER_VARIABLES)).research_text_max_index, (entity.getData(BotanistsAndMineralsModVariables.PLAYER_VARIABLES)).research_text.length()));
 				BotanistsAndMineralsModVariables.PlayerVariables _vars = (entity.getData(BotanistsAndMineralsModVariables.PLAYER_VARIABLES));
-				_vars.research_text_display = _setval;
+				_vars.research_text_display = (entity.getData(BotanistsAndMineralsModVariables.PLAYER_VARIABLES)).research_text.substring(0, (int) Math.min((entity.getData(BotanistsAndMineralsModVariables.PLAYER_VARIABLES)).research_text_max_index, (entity.getData(BotanistsAndMineralsModVariables.PLAYER_VARIABLES)).research_text.length()));
 				_vars.markSyncDirty();
 			}
 		} else {
 			{
-				String _setval = "";
 				BotanistsAndMineralsModVariables.PlayerVariables _vars = (entity.getData(BotanistsAndMineralsModVariables.PLAYER_VARIABLES));
-				_vars.research_text_display = _setval;
+				_vars.research_text_display = "";
 				_vars.markSyncDirty();
 			}
 		}
