@@ -69,7 +69,7 @@ public class JungleSeedAnalyzerBlock extends Block implements SimpleWaterloggedB
         // Coordinates are in sixteenths of a block.
         return this.getShapeForEachState((state) -> {
             VoxelShape shape;
-            switch ((Direction) state.getValue(FACING)) {
+            switch (state.getValue(FACING)) {
                 case NORTH:
                     shape = Shapes.or(Block.box(2.0, 8.0, 1.0, 6.0, 16.0, 2.0),
                             Block.box(2.0, 15.0, 2.0, 6.0, 16.0, 12.0),

@@ -58,7 +58,7 @@ public class MangroveSeedAnalyzerBlock extends Block implements SimpleWaterlogge
         // of a block.
         return this.getShapeForEachState((state) -> {
             VoxelShape shape;
-            switch ((Direction) state.getValue(FACING)) {
+            switch (state.getValue(FACING)) {
                 case NORTH:
                     shape = Shapes.or(box(2.0, 8.0, 1.0, 6.0, 16.0, 2.0),
                             box(2.0, 15.0, 2.0, 6.0, 16.0, 12.0),

@@ -1,7 +1,6 @@
 package net.rensavo.botanistsandminerals.init;
 
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -99,28 +98,28 @@ public class BotanistsAndMineralsModBlockEntities {
 	// Exposes each block entity's inventory as an item handler, side-aware through WorldlyContainer
 	@SubscribeEvent
 	public static void registerCapabilities(RegisterCapabilitiesEvent event) {
-		// Every type listed here must implement WorldlyContainer, or the cast fails the first time
-		// the capability is queried. context is the side being asked about, and the wrapper uses
+		// Every type listed here must implement WorldlyContainer, which the wrapper takes.
+		// context is the side being asked about, and the wrapper uses
 		// it to choose which slots are exposed. A type added to REGISTRY without a matching line
 		// here exposes no item handler to neighbouring blocks.
-		event.registerBlockEntity(Capabilities.Item.BLOCK, IRONTAIL_SEEDS.get(), (be, context) -> new WorldlyContainerWrapper((WorldlyContainer) be, context));
-		event.registerBlockEntity(Capabilities.Item.BLOCK, STONE_GRINDSTONE.get(), (be, context) -> new WorldlyContainerWrapper((WorldlyContainer) be, context));
-		event.registerBlockEntity(Capabilities.Item.BLOCK, ANDESITE_GRINDSTONE.get(), (be, context) -> new WorldlyContainerWrapper((WorldlyContainer) be, context));
-		event.registerBlockEntity(Capabilities.Item.BLOCK, DIORITE_GRINDSTONE.get(), (be, context) -> new WorldlyContainerWrapper((WorldlyContainer) be, context));
-		event.registerBlockEntity(Capabilities.Item.BLOCK, GRANITE_GRINDSTONE.get(), (be, context) -> new WorldlyContainerWrapper((WorldlyContainer) be, context));
-		event.registerBlockEntity(Capabilities.Item.BLOCK, COMPACTOR.get(), (be, context) -> new WorldlyContainerWrapper((WorldlyContainer) be, context));
-		event.registerBlockEntity(Capabilities.Item.BLOCK, ANDESITE_SMELTER.get(), (be, context) -> new WorldlyContainerWrapper((WorldlyContainer) be, context));
-		event.registerBlockEntity(Capabilities.Item.BLOCK, DIORITE_SMELTER.get(), (be, context) -> new WorldlyContainerWrapper((WorldlyContainer) be, context));
-		event.registerBlockEntity(Capabilities.Item.BLOCK, GRANITE_SMELTER.get(), (be, context) -> new WorldlyContainerWrapper((WorldlyContainer) be, context));
-		event.registerBlockEntity(Capabilities.Item.BLOCK, STONE_SMELTER.get(), (be, context) -> new WorldlyContainerWrapper((WorldlyContainer) be, context));
-		event.registerBlockEntity(Capabilities.Item.BLOCK, CARBON_LILY_SEEDS.get(), (be, context) -> new WorldlyContainerWrapper((WorldlyContainer) be, context));
-		event.registerBlockEntity(Capabilities.Item.BLOCK, CUPRUM_SEEDS.get(), (be, context) -> new WorldlyContainerWrapper((WorldlyContainer) be, context));
-		event.registerBlockEntity(Capabilities.Item.BLOCK, EMNIP_SEEDS.get(), (be, context) -> new WorldlyContainerWrapper((WorldlyContainer) be, context));
-		event.registerBlockEntity(Capabilities.Item.BLOCK, LAPBARB_SEEDS.get(), (be, context) -> new WorldlyContainerWrapper((WorldlyContainer) be, context));
-		event.registerBlockEntity(Capabilities.Item.BLOCK, REDTUS_SEEDS.get(), (be, context) -> new WorldlyContainerWrapper((WorldlyContainer) be, context));
-		event.registerBlockEntity(Capabilities.Item.BLOCK, GORN_SEEDS.get(), (be, context) -> new WorldlyContainerWrapper((WorldlyContainer) be, context));
-		event.registerBlockEntity(Capabilities.Item.BLOCK, DIAMLIC_SEEDS.get(), (be, context) -> new WorldlyContainerWrapper((WorldlyContainer) be, context));
-		event.registerBlockEntity(Capabilities.Item.BLOCK, QUASH_SEEDS.get(), (be, context) -> new WorldlyContainerWrapper((WorldlyContainer) be, context));
-		event.registerBlockEntity(Capabilities.Item.BLOCK, DEBAGE_SEEDS.get(), (be, context) -> new WorldlyContainerWrapper((WorldlyContainer) be, context));
+		event.registerBlockEntity(Capabilities.Item.BLOCK, IRONTAIL_SEEDS.get(), (be, context) -> new WorldlyContainerWrapper(be, context));
+		event.registerBlockEntity(Capabilities.Item.BLOCK, STONE_GRINDSTONE.get(), (be, context) -> new WorldlyContainerWrapper(be, context));
+		event.registerBlockEntity(Capabilities.Item.BLOCK, ANDESITE_GRINDSTONE.get(), (be, context) -> new WorldlyContainerWrapper(be, context));
+		event.registerBlockEntity(Capabilities.Item.BLOCK, DIORITE_GRINDSTONE.get(), (be, context) -> new WorldlyContainerWrapper(be, context));
+		event.registerBlockEntity(Capabilities.Item.BLOCK, GRANITE_GRINDSTONE.get(), (be, context) -> new WorldlyContainerWrapper(be, context));
+		event.registerBlockEntity(Capabilities.Item.BLOCK, COMPACTOR.get(), (be, context) -> new WorldlyContainerWrapper(be, context));
+		event.registerBlockEntity(Capabilities.Item.BLOCK, ANDESITE_SMELTER.get(), (be, context) -> new WorldlyContainerWrapper(be, context));
+		event.registerBlockEntity(Capabilities.Item.BLOCK, DIORITE_SMELTER.get(), (be, context) -> new WorldlyContainerWrapper(be, context));
+		event.registerBlockEntity(Capabilities.Item.BLOCK, GRANITE_SMELTER.get(), (be, context) -> new WorldlyContainerWrapper(be, context));
+		event.registerBlockEntity(Capabilities.Item.BLOCK, STONE_SMELTER.get(), (be, context) -> new WorldlyContainerWrapper(be, context));
+		event.registerBlockEntity(Capabilities.Item.BLOCK, CARBON_LILY_SEEDS.get(), (be, context) -> new WorldlyContainerWrapper(be, context));
+		event.registerBlockEntity(Capabilities.Item.BLOCK, CUPRUM_SEEDS.get(), (be, context) -> new WorldlyContainerWrapper(be, context));
+		event.registerBlockEntity(Capabilities.Item.BLOCK, EMNIP_SEEDS.get(), (be, context) -> new WorldlyContainerWrapper(be, context));
+		event.registerBlockEntity(Capabilities.Item.BLOCK, LAPBARB_SEEDS.get(), (be, context) -> new WorldlyContainerWrapper(be, context));
+		event.registerBlockEntity(Capabilities.Item.BLOCK, REDTUS_SEEDS.get(), (be, context) -> new WorldlyContainerWrapper(be, context));
+		event.registerBlockEntity(Capabilities.Item.BLOCK, GORN_SEEDS.get(), (be, context) -> new WorldlyContainerWrapper(be, context));
+		event.registerBlockEntity(Capabilities.Item.BLOCK, DIAMLIC_SEEDS.get(), (be, context) -> new WorldlyContainerWrapper(be, context));
+		event.registerBlockEntity(Capabilities.Item.BLOCK, QUASH_SEEDS.get(), (be, context) -> new WorldlyContainerWrapper(be, context));
+		event.registerBlockEntity(Capabilities.Item.BLOCK, DEBAGE_SEEDS.get(), (be, context) -> new WorldlyContainerWrapper(be, context));
 	}
 }

@@ -1,6 +1,5 @@
 package net.rensavo.botanistsandminerals.init;
 
-import net.minecraft.world.inventory.MenuType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -25,20 +24,10 @@ public class BotanistsAndMineralsModScreens {
 	 */
 	@SubscribeEvent
 	public static void clientLoad(RegisterMenuScreensEvent event) {
-		// The cast gives the event the menu type that this screen's constructor expects.
-		event.register(
-				(MenuType<GrindstoneInventoryMenu>)
-						BotanistsAndMineralsModMenus.GRINDSTONE_INVENTORY.get(), GrindstoneInventoryScreen::new
-		);
-		event.register(
-				(MenuType<CompactorInventoryMenu>)
-						BotanistsAndMineralsModMenus.COMPACTOR_INVENTORY.get(), CompactorInventoryScreen::new
-		);
-		event.register(
-				(MenuType<SmelterInventoryMenu>)
-						BotanistsAndMineralsModMenus.SMELTER_INVENTORY.get(), SmelterInventoryScreen::new
-		);
-		event.register((MenuType<ResearchMenu>) BotanistsAndMineralsModMenus.RESEARCH.get(), ResearchScreen::new);
+		event.register(BotanistsAndMineralsModMenus.GRINDSTONE_INVENTORY.get(), GrindstoneInventoryScreen::new);
+		event.register(BotanistsAndMineralsModMenus.COMPACTOR_INVENTORY.get(), CompactorInventoryScreen::new);
+		event.register(BotanistsAndMineralsModMenus.SMELTER_INVENTORY.get(), SmelterInventoryScreen::new);
+		event.register(BotanistsAndMineralsModMenus.RESEARCH.get(), ResearchScreen::new);
 	}
 
 	/**
